@@ -1,0 +1,160 @@
+package MelnoVio;
+
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
+
+public class CommanFunctions {
+
+	public static int getStringWidth(final String paramString) {
+		final Font localFont = Font.getDefaultFont();
+		final int i = localFont.stringWidth(paramString);
+		return i;
+	}
+
+	public static double getPercentage(final double total, final double per) {
+		final double value = total * per / 100;
+		return value;
+	}
+
+	/**
+	 * Nearest-neighbour scaling. Any Exception or Error, such as running out of memory, returns
+	 * the source image unchanged.
+	 */
+	public static Image scale(final Image src, final int width, final int height) {
+		try {
+			final int scanline = src.getWidth();
+			final int srcw = src.getWidth();
+			final int srch = src.getHeight();
+			final int[] buf = new int[srcw * srch];
+			src.getRGB(buf, 0, scanline, 0, 0, srcw, srch);
+			final int[] buf2 = new int[width * height];
+			for (int y = 0; y < height; y++) {
+				final int c1 = y * width;
+				// Source row = y * srch / height. Scaling 320 rows to 160, destination row 10
+				// reads source row 20.
+				final int c2 = (y * srch / height) * scanline;
+				for (int x = 0; x < width; x++) {
+					buf2[c1 + x] = buf[c2 + (x * srcw / width)];
+				}
+			}
+			final Image img = Image.createRGBImage(buf2, width, height, true);
+			return img;
+		} catch (final Exception e) {
+			return src;
+		} catch (final Error e) {
+			return src;
+		}
+	}
+
+	/**
+	 * Word wrap splits on single spaces and keeps rows within width minus 5. A "#" right after a
+	 * space forces a row break and is skipped.
+	 */
+	public static String[] getTextRows(String text, final Font font, int width) {
+		final char spaceChar = ' ';
+		String ispaceChar = "";
+		final String temp = "#";
+		width -= 5;
+
+		final Vector rowsVector = new Vector();
+		final StringBuffer currentRowText = new StringBuffer();
+		int prevIndex = 0;
+		int currIndex = text.indexOf(spaceChar);
+		if (currIndex == -1) {
+			currIndex = text.length();
+		}
+
+		int rowWidth = 0;
+		int tokenWidth = 0;
+		final int whitespaceWidth = font.stringWidth(" ");
+		String currentToken = null;
+
+		while (currIndex != -1) {
+			currentToken = text.substring(prevIndex, currIndex);
+			// The lookahead char is only refreshed while more than 3 chars follow the space.
+			// Otherwise it keeps the value from the previous token.
+			if (currIndex < (text.length() - 3)) {
+				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+			}
+			ispaceChar.trim();
+			tokenWidth = font.stringWidth(currentToken);
+			rowWidth += tokenWidth;
+
+			if (currentRowText.length() > 0) {
+				rowWidth += whitespaceWidth;
+			}
+
+			if ((currentRowText.length() > 0 && rowWidth > width)
+					|| temp.equalsIgnoreCase(ispaceChar)) {
+				if (temp.equalsIgnoreCase(ispaceChar)) {
+					currentRowText.append(currentToken);
+				}
+				rowsVector.addElement(currentRowText.toString());
+
+				currentRowText.setLength(0);
+				if (!temp.equalsIgnoreCase(ispaceChar)) {
+					currentRowText.append(currentToken);
+				}
+
+				// The new row begins with the token that overflowed, so its width restarts there.
+				rowWidth = tokenWidth;
+			} else {
+				if (currentRowText.length() > 0) {
+					currentRowText.append(spaceChar);
+				}
+
+				currentRowText.append(currentToken);
+			}
+
+			if (currIndex == text.length()) {
+				break;
+			}
+
+			if (temp.equalsIgnoreCase(ispaceChar)) {
+				// Skip both the space and the "#" marker.
+				prevIndex = currIndex + 2;
+			} else {
+				prevIndex = currIndex + 1;
+			}
+
+			currIndex = text.indexOf(spaceChar, prevIndex);
+			if (currIndex == -1) {
+				currIndex = text.length();
+			}
+		}
+
+		if (currentRowText.length() > 0) {
+			rowsVector.addElement(currentRowText.toString());
+		}
+
+		final String[] rowsArray = new String[rowsVector.size()];
+		rowsVector.copyInto(rowsArray);
+
+		return rowsArray;
+	}
+
+	public static void showAlert(final String message) {
+		final Alert alert = new Alert("Info");
+		alert.setString(message);
+
+	}
+
+	/**
+	 * Returns st to end - 1. For st 10 and end 20 the result is 10 + n % 10, giving 10 to 19. With
+	 * end equal to st, the modulo by zero throws ArithmeticException.
+	 */
+	public static int randam(final int st, final int end) {
+		final int Start = st;
+		final int Range = end;
+		final Random random = new Random();
+		final int no = Math.abs(random.nextInt());
+		final int Sno = Start + no % (Range - Start);
+
+		return Sno;
+	}
+
+}
