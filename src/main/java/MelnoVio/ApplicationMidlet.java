@@ -208,6 +208,7 @@ public class ApplicationMidlet extends MIDlet
 		}
 		
 		 protected void pauseMainApp() {
+			 gc.endTimer();
 			}
 		 
 		 private void lunchAdd()
