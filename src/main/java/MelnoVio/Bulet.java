@@ -122,7 +122,7 @@ public class Bulet {
 		}
 	    void Stop()
 		{
-			for(int i=0;i<3;i++)
+			for(int i=0;i<4;i++)
 			{
 				if(sprite[i]!=null && Y[i]<0)
 				{
