@@ -25,7 +25,6 @@ class Emulator {
 		for (final Object key : jad.keySet())
 			out.write((key + ": " + jad.getProperty((String) key) + "\n").getBytes("UTF-8"));
 		out.close();
-		System.setProperty("java.awt.headless", "true");
 		org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
 				"MelnoVio.ApplicationMidlet", "--propertiesjad", file.getPath() });
 		return ApplicationMidlet.midlet;
