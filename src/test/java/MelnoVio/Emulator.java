@@ -30,6 +30,11 @@ class Emulator {
 		return ApplicationMidlet.midlet;
 	}
 
+	/** the on/off server's URL on this machine */
+	static String stats(final int port) {
+		return "http://127.0.0.1:" + port + "/onoff";
+	}
+
 	/** a local port that nothing listens on */
 	static int freePort() throws IOException {
 		final ServerSocket socket = new ServerSocket(0);

@@ -18,7 +18,7 @@ public class GameTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		midlet = Emulator.start("STATS", "http://127.0.0.1:" + Emulator.freePort() + "/onoff");
+		midlet = Emulator.start("STATS", Emulator.stats(Emulator.freePort()));
 		gc = midlet.gc;
 		screen = Image.createImage(gc.WW, gc.HH).getGraphics();
 	}

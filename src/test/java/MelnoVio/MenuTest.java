@@ -12,7 +12,7 @@ public class MenuTest {
 
 	@Test
 	public void playSoundMoreGamesAndExit() throws Exception {
-		final ApplicationMidlet midlet = Emulator.start("STATS", "http://127.0.0.1:" + Emulator.freePort() + "/onoff");
+		final ApplicationMidlet midlet = Emulator.start("STATS", Emulator.stats(Emulator.freePort()));
 		final MainCanvas menu = midlet.Mc;
 		Player.Power = 0;
 		Bulet.buletType = 4;

@@ -13,7 +13,7 @@ public class OnOffTest {
 	public void replyYesIsStoredAndGoesToMenuOtherRepliesAskForSound() throws Exception {
 		final int port = Emulator.freePort();
 		HttpServer server = OnOffServer.start(port, "No");
-		final ApplicationMidlet midlet = Emulator.start("STATS", "http://127.0.0.1:" + port + "/onoff");
+		final ApplicationMidlet midlet = Emulator.start("STATS", Emulator.stats(port));
 		server.stop(0);
 		assertSame(midlet.loadingCanvas, Emulator.current(midlet));
 		assertTrue(midlet.loadingCanvas.flag);

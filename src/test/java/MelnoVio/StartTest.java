@@ -14,7 +14,7 @@ public class StartTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		midlet = Emulator.start("STATS", "http://127.0.0.1:" + Emulator.freePort() + "/onoff");
+		midlet = Emulator.start("STATS", Emulator.stats(Emulator.freePort()));
 	}
 
 	@Before
