@@ -15,6 +15,8 @@ public class SoundHandler {
 	void playSound() {
 		if (isSound == 1) {
 			try {
+				if (player != null)
+					player.close();
 				player = Manager.createPlayer(getClass().getResourceAsStream("/Game/blast.wav"), "audio/x-wav");
 				player.start();
 			} catch (final Exception e) {
