@@ -82,8 +82,8 @@ public class Bulet {
 		
 		void NullSpriteand_ResetXYCords()
 		{
-			// Only slots 0 to 2 are cleared here and moved off-screen to -10.
-			for(int i=0;i<3;i++)
+			// All four slots are cleared here and moved off-screen to -10.
+			for(int i=0;i<4;i++)
 			{
 				if(sprite[i]!=null)
 				{
@@ -107,7 +107,6 @@ public class Bulet {
 					}
 					this.Y[i]=this.Y[i]-10;
 					
-					this.Y[3]=this.Y[3]-10;
 					if(buletType==3 ||buletType==4)
 					{
 						// side bullets spread outwards
@@ -115,6 +114,8 @@ public class Bulet {
 						this.X[2]++;
 					}				
 				}
+				// the fourth bullet takes one extra step a frame
+				this.Y[3]=this.Y[3]-10;
 				// At most one hit is handled per paint, because Collision returns on the first
 				// one.
 				Collision();

@@ -140,12 +140,18 @@ public class GameTest {
 	@Test
 	public void bulletsPastTheTopAreDropped() {
 		Bulet.buletType = 4;
+		// the fourth bullet flies twice as fast as the others
+		final Bulet b = new Bulet(gc, 0, 300);
+		b.SetValue();
+		b.Isstop = false;
+		b.paint(screen);
+		assertEquals(b.Y[0] - 10, b.Y[3]);
 		frames(40);
 		assertTrue(gc.bulets.size() <= 3);
 		for (int j = 0; j < gc.bulets.size(); j++) {
-			final Bulet b = (Bulet) gc.bulets.elementAt(j);
+			final Bulet live = (Bulet) gc.bulets.elementAt(j);
 			for (int i = 0; i < 4; i++)
-				assertTrue(b.sprite[i] == null || b.Y[i] >= 0);
+				assertTrue(live.sprite[i] == null || live.Y[i] >= 0);
 		}
 	}
 
