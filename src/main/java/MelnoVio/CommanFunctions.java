@@ -75,8 +75,9 @@ public class CommanFunctions {
 
 		while (currIndex != -1) {
 			currentToken = text.substring(prevIndex, currIndex);
-			// The lookahead char is only refreshed while more than 3 chars follow the space.
-			// Otherwise it keeps the value from the previous token.
+			// The lookahead char is only read while at least 3 chars follow the space.
+			// Otherwise there is no marker.
+			ispaceChar = "";
 			if (currIndex < (text.length() - 3)) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
 			}
@@ -91,6 +92,9 @@ public class CommanFunctions {
 			if ((currentRowText.length() > 0 && rowWidth > width)
 					|| temp.equalsIgnoreCase(ispaceChar)) {
 				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(spaceChar);
+					}
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());
@@ -101,7 +105,8 @@ public class CommanFunctions {
 				}
 
 				// The new row begins with the token that overflowed, so its width restarts there.
-				rowWidth = tokenWidth;
+				// After a forced break the token ended the finished row and the new row is empty.
+				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar);
