@@ -9,15 +9,12 @@ import javax.microedition.lcdui.Image;
 
 public class CommanFunctions {
 
-	public static int getStringWidth(final String paramString) {
-		final Font localFont = Font.getDefaultFont();
-		final int i = localFont.stringWidth(paramString);
-		return i;
+	public static int getStringWidth(final String text) {
+		return Font.getDefaultFont().stringWidth(text);
 	}
 
 	public static double getPercentage(final double total, final double per) {
-		final double value = total * per / 100;
-		return value;
+		return total * per / 100;
 	}
 
 	/**
@@ -41,8 +38,7 @@ public class CommanFunctions {
 					buf2[c1 + x] = buf[c2 + (x * srcw / width)];
 				}
 			}
-			final Image img = Image.createRGBImage(buf2, width, height, true);
-			return img;
+			return Image.createRGBImage(buf2, width, height, true);
 		} catch (final Exception e) {
 			return src;
 		} catch (final Error e) {
@@ -56,8 +52,8 @@ public class CommanFunctions {
 	 */
 	public static String[] getTextRows(String text, final Font font, int width) {
 		final char spaceChar = ' ';
-		String ispaceChar = "";
-		final String temp = "#";
+		String nextChar = "";
+		final String breakMarker = "#";
 		width -= 5;
 
 		final Vector rowsVector = new Vector();
@@ -77,11 +73,10 @@ public class CommanFunctions {
 			currentToken = text.substring(prevIndex, currIndex);
 			// The lookahead char is only read while at least 3 chars follow the space.
 			// Otherwise there is no marker.
-			ispaceChar = "";
+			nextChar = "";
 			if (currIndex < (text.length() - 3)) {
-				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+				nextChar = text.substring(currIndex + 1, currIndex + 2);
 			}
-			ispaceChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 
@@ -90,8 +85,8 @@ public class CommanFunctions {
 			}
 
 			if ((currentRowText.length() > 0 && rowWidth > width)
-					|| temp.equalsIgnoreCase(ispaceChar)) {
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+					|| breakMarker.equalsIgnoreCase(nextChar)) {
+				if (breakMarker.equalsIgnoreCase(nextChar)) {
 					if (currentRowText.length() > 0) {
 						currentRowText.append(spaceChar);
 					}
@@ -100,13 +95,13 @@ public class CommanFunctions {
 				rowsVector.addElement(currentRowText.toString());
 
 				currentRowText.setLength(0);
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!breakMarker.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
 
 				// The new row begins with the token that overflowed, so its width restarts there.
 				// After a forced break the token ended the finished row and the new row is empty.
-				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+				rowWidth = breakMarker.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar);
@@ -119,7 +114,7 @@ public class CommanFunctions {
 				break;
 			}
 
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (breakMarker.equalsIgnoreCase(nextChar)) {
 				// Skip both the space and the "#" marker.
 				prevIndex = currIndex + 2;
 			} else {
@@ -153,13 +148,9 @@ public class CommanFunctions {
 	 * end equal to st, the modulo by zero throws ArithmeticException.
 	 */
 	public static int randam(final int st, final int end) {
-		final int Start = st;
-		final int Range = end;
 		final Random random = new Random();
 		final int no = Math.abs(random.nextInt());
-		final int Sno = Start + no % (Range - Start);
-
-		return Sno;
+		return st + no % (end - st);
 	}
 
 }
