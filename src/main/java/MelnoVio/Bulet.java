@@ -24,9 +24,9 @@ public class Bulet {
 		{
 			if(buletType==1)
 			{
-				// Centre bullet: x = Xcord + 29 (64/2 - 3) and y = Ycord + 14 (64/2 - 18).
-				this.Y[0]=this.Ycord+64/2-18;
-				this.X[0]=this.Xcord+64/2-3;
+				// Centre bullet on the 64x64 plane: x = Xcord + 29 and y = Ycord + 14.
+				this.Y[0]=this.Ycord+Player.CELLH/2-18;
+				this.X[0]=this.Xcord+Player.CELLW/2-3;
 				sprite[0]=new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
 			}
 			else if(buletType==2)
@@ -34,23 +34,23 @@ public class Bulet {
 				
 				// Two bullets at Xcord + 15 and Xcord + 39, both at y = Ycord + 6.
 				this.X[0]=this.Xcord+15;
-				this.Y[0]=this.Ycord+64/2-26;
+				this.Y[0]=this.Ycord+Player.CELLH/2-26;
 				
-				this.X[1]=this.Xcord+64-25;
-				this.Y[1]=this.Ycord+64/2-26;
+				this.X[1]=this.Xcord+Player.CELLW-25;
+				this.Y[1]=this.Ycord+Player.CELLH/2-26;
 				sprite[0]=new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
 				sprite[1]=new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
 			}
 			else if(buletType==3)
 			{
-				this.Y[0]=this.Ycord+64/2-18;
-				this.X[0]=this.Xcord+64/2-3;
+				this.Y[0]=this.Ycord+Player.CELLH/2-18;
+				this.X[0]=this.Xcord+Player.CELLW/2-3;
 				
 				this.X[1]=this.Xcord+15;
-				this.Y[1]=this.Ycord+64/2-26;
+				this.Y[1]=this.Ycord+Player.CELLH/2-26;
 				
-				this.X[2]=this.Xcord+64-25;
-				this.Y[2]=this.Ycord+64/2-26;
+				this.X[2]=this.Xcord+Player.CELLW-25;
+				this.Y[2]=this.Ycord+Player.CELLH/2-26;
 				
 				sprite[0]=new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
 				sprite[1]=new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
@@ -60,17 +60,17 @@ public class Bulet {
 			}
 			else if(buletType==4|| buletType==5)
 			{
-				this.Y[0]=this.Ycord+64/2-18;
-				this.X[0]=this.Xcord+64/2-3;
+				this.Y[0]=this.Ycord+Player.CELLH/2-18;
+				this.X[0]=this.Xcord+Player.CELLW/2-3;
 				
 				this.X[1]=this.Xcord+15;
-				this.Y[1]=this.Ycord+64/2-26;
+				this.Y[1]=this.Ycord+Player.CELLH/2-26;
 				
-				this.X[2]=this.Xcord+64-25;
-				this.Y[2]=this.Ycord+64/2-26;
+				this.X[2]=this.Xcord+Player.CELLW-25;
+				this.Y[2]=this.Ycord+Player.CELLH/2-26;
 				
-				this.X[3]=this.Xcord+64/2-3;
-				this.Y[3]=this.Ycord+64/2-18;
+				this.X[3]=this.Xcord+Player.CELLW/2-3;
+				this.Y[3]=this.Ycord+Player.CELLH/2-18;
 				
 				sprite[0]=new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
 				sprite[1]=new Sprite(ImageLoder.PlayerBullet, CELLW, CELLH);
