@@ -190,7 +190,7 @@ public class Player {
 	{
 		if(canvas.Spower != null)  
 		{
-		if (canvas.Spower != null && !canvas.Spower.Isgetpower) 
+		if (!canvas.Spower.Isgetpower) 
 		{
 			if (sprite.collidesWith(canvas.Spower.sprite, true)) 
 			 {
