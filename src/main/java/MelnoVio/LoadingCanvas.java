@@ -70,7 +70,7 @@ public class LoadingCanvas extends Canvas {
 			}
 		}
 		if (ImageLoder.Main != null)
-			g.drawImage(ImageLoder.Main, 0, 0, 20);
+			g.drawImage(ImageLoder.Main, 0, 0, Graphics.TOP | Graphics.LEFT);
 		// keyPressed uses the same guard, so keys pressed before the prompt appears are ignored.
 		if (MainCanvasApperTime >= 5 && flag) {
 			g.setColor(105, 74, 166);
@@ -78,13 +78,12 @@ public class LoadingCanvas extends Canvas {
 			g.setColor(255, 255, 255);
 			g.fillRoundRect(15, HH - 52, WW - 30, 39, 20, 20);
 			textWrite.paint(g, "Do you Want to play Sound?", WW / 2, HH - 47,
-					5, 1);
-			textWrite.paint(g, "Yes", 30, HH - 25, 5,
-					1);
+					Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Graphics.HCENTER);
+			textWrite.paint(g, "Yes", 30, HH - 25, Font.STYLE_BOLD | Font.STYLE_UNDERLINED,
+					Graphics.HCENTER);
 
-			textWrite
-					.paint(g, "No", WW - 30, HH - 25, 5,
-							1);
+			textWrite.paint(g, "No", WW - 30, HH - 25, Font.STYLE_BOLD | Font.STYLE_UNDERLINED,
+					Graphics.HCENTER);
 
 		}
 

@@ -38,7 +38,7 @@ public class MainCanvas extends Canvas {
 		g.setColor(0, 0, 64);
 		g.fillRect(0, 0, WW, HH);
 		if (ImageLoder.Main != null)
-			g.drawImage(ImageLoder.Main, 0, 0, 20);
+			g.drawImage(ImageLoder.Main, 0, 0, Graphics.TOP | Graphics.LEFT);
 		for (int i = 0; i < 4; i++) {
 			if (i == Selected) {
 				g.setColor(205, 50, 0);
