@@ -23,8 +23,8 @@ public class ApplicationMidlet extends MIDlet
 	public int count1=0;
 	private String exitString = "Data connection unavailable";
 	public static String pasString ="Yes";
-	private String Add="CheckADD";
-	public static String isRFWP="";
+	private String adsFlagRecord="CheckADD";
+	public static String adsFlag="";
 	private boolean currentSessionFindValue=false;
 	CommanFunctions commanFunctions;
 	static Hashtable configHashTable;
@@ -41,13 +41,13 @@ public class ApplicationMidlet extends MIDlet
 			 // read back, so the HTTP check below never runs.
 			 if (ConfigValue.isOFi.equalsIgnoreCase("No")) 
 				{
-					isRFWP=pasString;
-					Configuration.Set(Add, pasString);
+					adsFlag=pasString;
+					Configuration.Set(adsFlagRecord, pasString);
 				}
 				// The flag is always read back from Configuration, so a value stored on an earlier
 				// launch decides which branch runs.
-				isRFWP=Configuration.Get(Add);
-				if(!isRFWP.equalsIgnoreCase(pasString))
+				adsFlag=Configuration.Get(adsFlagRecord);
+				if(!adsFlag.equalsIgnoreCase(pasString))
 				{
 					
 					 loadingCanvas = new LoadingCanvas(this,false);
@@ -63,9 +63,6 @@ public class ApplicationMidlet extends MIDlet
 						if(str==null)
 						str="";
 					
-					if (str.length() == 0) {
-				
-					}
 					  image=new ImageLoder();
 					 
 					display.setCurrent(loadingCanvas);
@@ -81,9 +78,9 @@ public class ApplicationMidlet extends MIDlet
 					if(str.equalsIgnoreCase(pasString))
 					  {
 						currentSessionFindValue=true;
-						isRFWP=pasString;
-						Configuration.Set(Add, pasString);
-						lunchAdd();
+						adsFlag=pasString;
+						Configuration.Set(adsFlagRecord, pasString);
+						launchAd();
 					  }
 					else
 					{
@@ -107,7 +104,7 @@ public class ApplicationMidlet extends MIDlet
    			    Mc=new MainCanvas(this);
 			    // On this path currentSessionFindValue stays false, so after the start ad
 			    // startMainApp shows a new LoadingCanvas with flag true.
-			    lunchAdd();
+			    launchAd();
 				
 				}
 				
@@ -178,7 +175,7 @@ public class ApplicationMidlet extends MIDlet
 			System.out.println("midpStop");
 			// Without the stored flag the app exits at once; with it an end ad is shown through
 			// VservManager.
-			if(!isRFWP.equalsIgnoreCase(pasString))
+			if(!adsFlag.equalsIgnoreCase(pasString))
 			{
 			this.destroyApp(true);
 			}
@@ -211,7 +208,7 @@ public class ApplicationMidlet extends MIDlet
 			 gc.endTimer();
 			}
 		 
-		 private void lunchAdd()
+		 private void launchAd()
 		 {
 			 configHashTable = new Hashtable();
 			 configHashTable.put("staticAdOnlyOnFailure", "false");
@@ -230,7 +227,7 @@ public class ApplicationMidlet extends MIDlet
 			System.out.println("startMainApp");
 			// Only a flag stored on an earlier launch shows the sound prompt here; a flag set
 			// during this session goes straight to the main canvas.
-			if(isRFWP.equalsIgnoreCase(pasString) && !(currentSessionFindValue))
+			if(adsFlag.equalsIgnoreCase(pasString) && !(currentSessionFindValue))
 			{
 				loadingCanvas = new LoadingCanvas(this,true);
 				display.setCurrent(loadingCanvas);
